@@ -1157,7 +1157,7 @@ public class DateUtil extends DateUtils
 		// 取当前年份.
 		int year = cal.get(Calendar.YEAR);
 		// 取当前月份.
-		int month = cal.get(Calendar.MONTH);
+		int month = cal.get(Calendar.MONTH) + 1;
 		// 取当前天.
 		int day = cal.get(Calendar.DATE);
 		// 取当前小时

@@ -117,8 +117,13 @@ class DateUtilTest
 		assertEquals("2,3:42:34.234", DateUtil.formatDateTime(186154234L));
 
 		Calendar before = Calendar.getInstance();
+		String printed = DateUtil.getTimeByCalendar();
 		String now = DateUtil.getCurrentTimeStr();
 		Calendar after = Calendar.getInstance();
+		assertTrue(printed.startsWith(before.get(Calendar.YEAR) + "年" + (before.get(Calendar.MONTH) + 1) + "月"
+				+ before.get(Calendar.DATE) + "日")
+				|| printed.startsWith(after.get(Calendar.YEAR) + "年" + (after.get(Calendar.MONTH) + 1) + "月"
+						+ after.get(Calendar.DATE) + "日"), printed);
 		assertTrue(now.startsWith(ymd(before.getTime())) || now.startsWith(ymd(after.getTime())), now);
 	}
 
