@@ -1139,11 +1139,12 @@ public class DateUtil extends DateUtils
 		long s = (timeMillis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 
 		// Each unit is the remainder left after removing the larger units. The documented sample
-		// 2,03:42:34.234 comes from 186154234 ms. It prints as "2,3:42:34.234" because no unit is
-		// zero-padded, and the day part is left out when it is zero.
+		// 2,03:42:34.234 comes from 186154234 ms. It prints as "2,3:42:34.234" because hours, minutes
+		// and seconds are not zero-padded, and the day part is left out when it is zero. Milliseconds
+		// are padded to three digits, so 1005 ms prints as "0:0:1.005".
 		long sss = (timeMillis - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000 - s * 1000);
 
-		return (day > 0 ? day + "," : "") + hour + ":" + min + ":" + s + "." + sss;
+		return (day > 0 ? day + "," : "") + hour + ":" + min + ":" + s + "." + StringUtils.leftPad(String.valueOf(sss), 3, '0');
 	}
 
 	/**
@@ -1466,8 +1467,7 @@ public class DateUtil extends DateUtils
 		Calendar calendar = new GregorianCalendar(); 
 		try
 		{
-			// On a parse failure the stack trace is printed and the calendar still holds the
-			// current time, which is then returned.
+			// On a parse failure the stack trace is printed and null is returned.
 			Date date = sdf.parse(dataStr);
 			calendar.setTime(date); 
 			calendar.set(Calendar.HOUR, 0);
@@ -1478,6 +1478,7 @@ public class DateUtil extends DateUtils
 		catch (ParseException e)
 		{
 			e.printStackTrace();
+			return null;
 		}
 
 		return calendar.getTime();
@@ -1499,6 +1500,7 @@ public class DateUtil extends DateUtils
 		catch (ParseException e)
 		{
 			e.printStackTrace();
+			return null;
 		}
 
 		return calendar.getTime();

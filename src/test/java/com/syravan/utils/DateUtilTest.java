@@ -137,7 +137,7 @@ class DateUtilTest
 		assertEquals("", DateUtil.convertDateToString(null, 4));
 		assertEquals("", DateUtil.convertStringToNewFormat("", "yyyy-MM-dd", "dd/MM/yyyy"));
 		assertNull(DateUtil.formatLongTime(null));
-		assertEquals("3:0:0.5", DateUtil.formatDateTime(3 * 3600000L + 5));
+		assertEquals("3:0:0.005", DateUtil.formatDateTime(3 * 3600000L + 5));
 	}
 
 	// Job 4: weekdays and weeks
