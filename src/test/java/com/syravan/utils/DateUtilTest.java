@@ -39,7 +39,7 @@ class DateUtilTest
 		return new SimpleDateFormat("yyyy-MM-dd").format(date);
 	}
 
-	// Job 1: per-thread cached formatters
+	// Per-thread cached formatters
 	@Test
 	void formattersAreCachedPerThreadAndPattern() throws Exception
 	{
@@ -57,7 +57,7 @@ class DateUtilTest
 		assertNotSame(DateUtil.sdf.get(), other.get());
 	}
 
-	// Job 2: text to date
+	// Text to date
 	@Test
 	void textToDate()
 	{
@@ -102,7 +102,7 @@ class DateUtilTest
 		assertFalse(DateUtil.isValidDate("2024/03/05", "yyyy-MM-dd"));
 	}
 
-	// Job 3: date to text
+	// Date to text
 	@Test
 	void dateToText()
 	{
@@ -140,7 +140,7 @@ class DateUtilTest
 		assertEquals("3:0:0.005", DateUtil.formatDateTime(3 * 3600000L + 5));
 	}
 
-	// Job 4: weekdays and weeks
+	// Weekdays and weeks
 	@Test
 	void weekdaysAndWeeks()
 	{
@@ -162,7 +162,7 @@ class DateUtilTest
 		assertEquals(ymd(monday.getTime()), start);
 	}
 
-	// Job 5: set a time of day
+	// Set a time of day
 	@Test
 	void setTimeOfDay()
 	{
@@ -200,7 +200,7 @@ class DateUtilTest
 		assertNull(DateUtil.getYMDClearHMS(null, DateUtil.Date_ClearAll));
 	}
 
-	// Job 6: shift dates
+	// Shift dates
 	@Test
 	void shiftDates()
 	{
@@ -220,7 +220,7 @@ class DateUtilTest
 		assertTrue(hoursAgo.startsWith(ymd(cal.getTime())), hoursAgo);
 	}
 
-	// Job 7: differences and age
+	// Differences and age
 	@Test
 	void differencesAndAge()
 	{
@@ -253,7 +253,7 @@ class DateUtilTest
 		assertThrows(RuntimeException.class, () -> DateUtil.getHoursBetween(new Date(), null));
 	}
 
-	// Job 8: months and ten-day periods
+	// Months and ten-day periods
 	@Test
 	void monthsAndTenDayPeriods()
 	{
@@ -300,7 +300,7 @@ class DateUtilTest
 		return cal.get(Calendar.DAY_OF_MONTH);
 	}
 
-	// Job 9: runs of dates
+	// Runs of dates
 	@Test
 	void runsOfDates() throws Exception
 	{
@@ -319,7 +319,7 @@ class DateUtilTest
 		assertEquals(7, DateUtil.dates().size());
 	}
 
-	// Job 10: status checks
+	// Status checks
 	@Test
 	void statusChecks()
 	{
