@@ -1204,11 +1204,11 @@ public class DateUtil extends DateUtils
 	 */
 	public static String getMonthFistDay()
 	{
-		Calendar cal_1 = Calendar.getInstance();// 获取当前日期
-		cal_1.add(Calendar.MONTH, 0);
+		Calendar cal = Calendar.getInstance();// 获取当前日期
+		cal.add(Calendar.MONTH, 0);
 		// The current time of day is kept in the formatted result.
-		cal_1.set(Calendar.DAY_OF_MONTH, 1);// 设置为1号,当前日期既为本月第一天
-		String firstDay = sdft5s.format(cal_1.getTime());
+		cal.set(Calendar.DAY_OF_MONTH, 1);// 设置为1号,当前日期既为本月第一天
+		String firstDay = sdft5s.format(cal.getTime());
 		return firstDay;
 	}
 
@@ -1518,10 +1518,10 @@ public class DateUtil extends DateUtils
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar calendar = Calendar.getInstance();
 		Date theDate = calendar.getTime();
-		GregorianCalendar gcLast = (GregorianCalendar) Calendar.getInstance();
-		gcLast.setTime(theDate);
-		gcLast.set(Calendar.DAY_OF_MONTH, 1);
-		String day_first = sf.format(gcLast.getTime());
+		Calendar calFirst = Calendar.getInstance();
+		calFirst.setTime(theDate);
+		calFirst.set(Calendar.DAY_OF_MONTH, 1);
+		String day_first = sf.format(calFirst.getTime());
 		return day_first;
 
 	}
@@ -1570,15 +1570,15 @@ public class DateUtil extends DateUtils
 		int b = mdate.getDay();
 		List<String> list = new ArrayList<>();
 		// This steps back b whole days to the Sunday of the same week, keeping the time of day.
-		// The products stay within int range because b is at most 6. Days are fixed 24-hour blocks
-		// in milliseconds, so a daylight-saving change shifts the printed hour.
-		Long fTime = mdate.getTime() - b * 24 * 3600000;
+		// Days are fixed 24-hour blocks in milliseconds, so a daylight-saving change shifts the
+		// printed hour.
+		Long fTime = mdate.getTime() - b * 24 * MILLIS_PER_HOUR;
 		// Entries run newest first, from the Saturday before that Sunday back to the Sunday a full
 		// week earlier. There are always exactly 7 entries.
 		for (int a = 1; a <= 7; a++)
 		{
 			Date fdate = new Date();
-			fdate.setTime(fTime - a * 24 * 3600000);
+			fdate.setTime(fTime - a * 24 * MILLIS_PER_HOUR);
 			String str = DateUtil.sdfs.format(fdate);
 			list.add(str);
 		}
